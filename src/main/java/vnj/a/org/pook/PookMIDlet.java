@@ -16,6 +16,9 @@ protected void startApp() {
 DisplayHandle display; // display handle
 MainScreen mapForm; // main screen
 
+if (Navigator.getMidlet() == this) // resumed after a pause: keep the screen the user left
+return;
+
 // initialize navigation for this midlet
 Navigator.initialize((BaseMIDlet)(this));
 

@@ -146,6 +146,16 @@ public void miniClearShowsItsAlertUntilDismissed() throws Exception {
 }
 
 @Test
+public void resumeKeepsTheScreenTheUserLeft() throws Exception {
+	final MenuScreen screen = openMenu();
+	final Image normal = MenuImages.buttonNormal;
+	MIDletBridge.getMIDletAccess(midlet).pauseApp(); // the host window is iconified
+	MIDletBridge.getMIDletAccess(midlet).startApp(); // and restored
+	assertSame(screen, current());
+	assertSame(normal, MenuImages.buttonNormal); // not cut again
+}
+
+@Test
 public void startAgainBeginsWithFreshState() throws Exception {
 	final Displayable main = current();
 	final MenuScreen first = Navigator.getMenu();
