@@ -6,12 +6,10 @@ import runtime.DisplayHandle;
 
 import javax.microedition.lcdui.Displayable;
 
-import vnj.a.DialogBase;
 import vnj.a.DialogListener;
 import vnj.a.MainScreen;
 import vnj.a.MenuScreen;
 import vnj.a.MessageDialog;
-import vnj.a.TitledDialog;
 
 // navigation control
 
@@ -63,13 +61,13 @@ return display; // display exists
 public static void showMessage(final String title, final String message, final DialogListener callback) {
     ensureInitialized();
 if (progressAlert != null) {
-    ((DialogBase)(progressAlert)).close();
+    progressAlert.close();
 progressAlert = null;
 }
 progressAlert = new MessageDialog("", "", 60000L); // create new message
-((TitledDialog)(progressAlert)).setTitleText(title);
+progressAlert.setTitleText(title);
 progressAlert.setMessage(message);
-((DialogBase)(progressAlert)).setListener(callback);
+progressAlert.setListener(callback);
 
 display.setCurrent(progressAlert); // show message
 

@@ -20,7 +20,7 @@ if (Navigator.getMidlet() == this) // resumed after a pause: keep the screen the
 return;
 
 // initialize navigation for this midlet
-Navigator.initialize((BaseMIDlet)(this));
+Navigator.initialize(this);
 
 // create forms
 mapForm = new MainScreen(); // initialize main screen
