@@ -17,7 +17,7 @@ public final class Navigator {
 
 private static DisplayHandle display; // application display
 private static MenuScreen menu; // application menu
-private static MessageDialog progressAlert; // message dialog
+private static MessageDialog messageDialog; // message dialog
 private static BaseMIDlet midlet; // reference for exiting
 
 public Navigator()
@@ -60,16 +60,16 @@ return display; // display exists
 // show a message dialog to the user, replacing any open one
 public static void showMessage(final String title, final String message, final DialogListener callback) {
     ensureInitialized();
-if (progressAlert != null) {
-    progressAlert.close();
-progressAlert = null;
+if (messageDialog != null) {
+    messageDialog.close();
+messageDialog = null;
 }
-progressAlert = new MessageDialog("", "", 60000L); // create new message
-progressAlert.setTitleText(title);
-progressAlert.setMessage(message);
-progressAlert.setListener(callback);
+messageDialog = new MessageDialog("", "", 60000L); // create new message
+messageDialog.setTitleText(title);
+messageDialog.setMessage(message);
+messageDialog.setListener(callback);
 
-display.setCurrent(progressAlert); // show message
+display.setCurrent(messageDialog); // show message
 
 } // end showMessage
 
@@ -123,14 +123,14 @@ public static final void setMenu(MenuScreen menu) {
     Navigator.menu = menu;
 }
 
-public static final MessageDialog getProgressAlert() {
+public static final MessageDialog getMessageDialog() {
     ensureInitialized();
-    return progressAlert;
+    return messageDialog;
 }
 
-public static final void setProgressAlert(MessageDialog progressAlert) {
+public static final void setMessageDialog(MessageDialog messageDialog) {
     ensureInitialized();
-    Navigator.progressAlert = progressAlert;
+    Navigator.messageDialog = messageDialog;
 }
 
 // lazy static initialization state: 0 not started, 1 running, 2 done, 3 failed
@@ -192,7 +192,7 @@ public static void cleanup() {
     mainScreen = null;
     midlet = null;
     menu = null;
-    progressAlert = null;
+    messageDialog = null;
 
     initState = 0x00; // not initialized
     initThread = null;
