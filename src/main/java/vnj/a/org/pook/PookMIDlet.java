@@ -13,23 +13,14 @@ public PookMIDlet() {
 
 protected void startApp() {
 
-DisplayHandle display; // display handle
-MainScreen mapForm; // main screen
-
 if (Navigator.getMidlet() == this) // resumed after a pause: keep the screen the user left
 return;
 
 // initialize navigation for this midlet
 Navigator.initialize(this);
 
-// create forms
-mapForm = new MainScreen(); // initialize main screen
-
-// get system display object
-display = DisplayHandle.forMidlet(this);
-
-// set main screen as current screen
-display.setCurrent(mapForm); 
+// set a new main screen as current screen of the system display
+DisplayHandle.forMidlet(this).setCurrent(new MainScreen());
 
 } // end startApp
 
